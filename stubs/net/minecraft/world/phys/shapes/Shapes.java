@@ -1,0 +1,18 @@
+// Stand-in for Minecraft: operations on shapes.
+package net.minecraft.world.phys.shapes;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.phys.AABB;
+
+public final class Shapes {
+    /** The union of the shapes. */
+    public static VoxelShape m_83124_(VoxelShape first, VoxelShape... others) {
+        List<AABB> boxes = new ArrayList<>(first.boxes());
+        for (VoxelShape other : others) {
+            boxes.addAll(other.boxes());
+        }
+        return new VoxelShape(boxes);
+    }
+}
