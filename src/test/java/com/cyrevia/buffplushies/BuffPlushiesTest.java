@@ -3,6 +3,7 @@ package com.cyrevia.buffplushies;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -24,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** The mod as the host's loader loads it. */
+/** The mod as the host's loader loads it, and the data files of its blocks. */
 class BuffPlushiesTest {
     private static final List<Class<?>> BLOCKS = List.of(ScarecrowPlushie.class, FishermanPlushie.class,
             SnowmanPlushie.class, GardenerPlushie.class);
@@ -63,6 +64,25 @@ class BuffPlushiesTest {
         assertEquals(List.of(), loader.getTabs().get(ModLoader.OTHER_TAB));
         for (String line : List.of("mod loaded successfully!", "client setup complete", "server starting")) {
             assertTrue(log.contains("BuffPlushies " + line), line);
+        }
+    }
+
+    @Test
+    void everyRegisteredBlockHasItsDataFiles() throws Exception {
+        load(Dist.CLIENT);
+        String lang = new String(getClass().getResourceAsStream("/assets/buffplushies/lang/en_us.json").readAllBytes());
+
+        for (String key : ForgeRegistries.BLOCKS.getKeys()) {
+            String name = key.replace("buffplushies:", "");
+            if (key.startsWith("buffplushies:")) {
+                for (String path : List.of("assets/%s/blockstates/%s.json", "assets/%s/models/block/%s.json",
+                        "assets/%s/models/item/%s.json", "assets/%s/textures/block/%s.png",
+                        "data/%s/loot_tables/blocks/%s.json")) {
+                    path = "/" + path.formatted("buffplushies", name);
+                    assertNotNull(getClass().getResource(path), path);
+                }
+                assertTrue(lang.contains("\"block.buffplushies." + name + "\""), name);
+            }
         }
     }
 }
