@@ -175,7 +175,7 @@ class PlushiesTest {
                 SNOWMAN_BLOCK.get())) {
             VoxelShape shape = plushie.m_5940_(plushie.m_49966_(), level, ORIGIN, null);
             assertSame(shape, plushie.m_5939_(plushie.m_49966_(), level, ORIGIN, null));
-            assertEquals(new AABB(4 / 16.0, 0, 5 / 16.0, 12 / 16.0, 15 / 16.0, 12 / 16.0), shape.bounds());
+            assertEquals(new AABB(2 / 16.0, 0, 3 / 16.0, 14 / 16.0, 1, 14 / 16.0), shape.bounds());
         }
     }
 }
